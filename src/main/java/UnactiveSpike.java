@@ -1,0 +1,66 @@
+/*
+ * Sinks speed cells per act and, when its countdown hits zero, adds a Spike with the same speed
+ * just above its own top edge and removes itself; it is also removed near the bottom.
+ */
+import greenfoot.Actor;
+
+public class UnactiveSpike extends Actor
+{
+    int countdown;
+
+    int speed;
+
+    boolean geloescht = false;
+
+    public UnactiveSpike (int pSpeed, int pCoundown, SpikedPlattform pPlattform)
+    {
+        speed = pSpeed;
+        countdown = pCoundown;
+    }
+
+    /**
+     * Act - do whatever the UnactiveSpike wants to do. This method is called whenever
+     * the 'Act' or 'Run' button gets pressed in the environment.
+     */
+    public void act() 
+    {
+        bewege();
+        countdown -=1;
+        // Movement comes first, so with speed 2 and countdown 100 the Spike appears 200 cells
+        // below the start.
+        if (countdown == 0)
+        {
+            MyWorld theWorld = (MyWorld) getWorld();
+            Spike BeispielSpike = new Spike(1);
+            BeispielSpike.getImage();
+
+            // Half its own image height plus 2 above its centre, i.e. 2 cells above its top edge.
+            theWorld.addObject(new Spike(speed), this.getX(), this.getY()-this.getImage().getHeight()/2-2); 
+
+            geloescht = true;
+
+        }
+
+        if (geloescht)
+        {
+            loescheMich();
+        }
+
+    }
+
+    public void loescheMich()
+    {
+        MyWorld theWorld = (MyWorld) getWorld();
+        theWorld.removeObject(this);
+    }
+
+    public void bewege()
+    {
+        setLocation(getX(), getY()+speed);
+        MyWorld theWorld = (MyWorld) getWorld();
+        if (getY() >= theWorld.getHeight()-5)
+        {  
+            geloescht = true; 
+        }
+    }
+}
