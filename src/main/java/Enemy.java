@@ -51,7 +51,7 @@ public class Enemy extends Actor
     public void shootAtPlayer()
     {
         // Needs a Player in the world, since get(0) throws on an empty list.
-        Player player = (Player)getWorld().getObjects(Player.class).get(0); //get player object/Actor = player 
+        Player player = getWorld().getObjects(Player.class).get(0); //get player object/Actor = player 
         shootTimer++;
         if (player.getX() - getX() < 0)
         {

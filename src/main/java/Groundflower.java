@@ -19,7 +19,7 @@ public class Groundflower extends PowerUps
 
     void collect()
     {
-        Player player = (Player)getIntersectingObjects(Player.class).get(0);
+        Player player = getIntersectingObjects(Player.class).get(0);
         player.receivePowerUp(duration, "GroundPower");    
     }
 }

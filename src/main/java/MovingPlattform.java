@@ -46,11 +46,11 @@ public class MovingPlattform extends Plattform
         if (PlayerOnPlattform())
         {
             World theWorld = getWorld();
-            Player DerSpieler = (Player) theWorld.getObjects(Player.class).get(0);
+            Player DerSpieler = theWorld.getObjects(Player.class).get(0);
             if (DerSpieler != null)
             {
                 // The player is shifted by twice speed each act that the standing check holds.
-                DerSpieler.setLocation(DerSpieler.getX() + (int) speed*2, DerSpieler.getY());
+                DerSpieler.setLocation(DerSpieler.getX() + speed*2, DerSpieler.getY());
             }
         }
     }

@@ -139,7 +139,7 @@ public class MyWorld extends World
 
     public void drawNewHearts()
     {
-        Player player = (Player)getObjects(Player.class).get(0);
+        Player player = getObjects(Player.class).get(0);
         // Hearts are rebuilt every act: the rightmost always, a second at health 2 or more, and a
         // third only at health 3.
         removeObjects(getObjects(Heart.class));

@@ -33,7 +33,7 @@ public class Plattform extends Actor
 
     public boolean PlayerOnPlattform()
     {
-        Player Spieler = ((Player) getWorld().getObjects(Player.class).get(0));
+        Player Spieler = getWorld().getObjects(Player.class).get(0);
 
         if (Spieler.getX() + Spieler.getImage().getWidth()/2 >= this.getX() - this.getImage().getWidth()/2 && Spieler.getX() - Spieler.getImage().getWidth()/2 <= this.getX() + this.getImage().getWidth()/2)
         {

@@ -212,7 +212,7 @@ public class Player extends Actor
             //Wenn schon ein Ground existiert, nur dessen Lebensdauer erneuern
             if (!theWorld.getObjects(TemporaryGround.class).isEmpty())
             {
-                TemporaryGround Buff = ((TemporaryGround)theWorld.getObjects(TemporaryGround.class).get(0));
+                TemporaryGround Buff = theWorld.getObjects(TemporaryGround.class).get(0);
                 Buff.RefreshLifeToDuration(duration);
             } else theWorld.addObject(new TemporaryGround(duration), 200, 575);
 

@@ -32,7 +32,7 @@ public class PowerUps extends Actor
 
     void collect()
     {
-        Player player = (Player)getIntersectingObjects(Player.class).get(0);
+        Player player = getIntersectingObjects(Player.class).get(0);
         player.receivePowerUp(duration, "dummy");    
     }
 

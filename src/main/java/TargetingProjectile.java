@@ -10,7 +10,7 @@ public class TargetingProjectile extends EnemyProjectile
     {
         if (!aimed)
         {
-            Player player = (Player)getWorld().getObjects(Player.class).get(0);
+            Player player = getWorld().getObjects(Player.class).get(0);
             turnTowards(player.getX(), player.getY());
             aimed = true;
         }

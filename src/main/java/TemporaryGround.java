@@ -59,7 +59,7 @@ public class TemporaryGround extends Plattform
     
     public void Buffer()
     {
-        Player player = (Player)getWorld().getObjects(Player.class).get(0);
+        Player player = getWorld().getObjects(Player.class).get(0);
         if (intersects(player)){
            // Puts the player's centre one full ground image height above the ground's centre, e.g.
            // a 50-high image at y 575 gives 525.
