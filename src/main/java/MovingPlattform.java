@@ -2,8 +2,6 @@
  * Platform that slides sideways, bouncing near the side walls, and shifts a player standing on it
  * before the inherited downward scroll runs.
  */
-import greenfoot.World;
-
 public class MovingPlattform extends Plattform
 {
     // Instance Variables
@@ -31,11 +29,10 @@ public class MovingPlattform extends Plattform
     // Helper methods
     public void bewege()
     {
-        MyWorld theWorld = (MyWorld) getWorld();
         setLocation(getX()+speed, getY());
         // Checked after the move, so the turn shows next act: at speed 1, reaching x 395 flips the
         // sign and the next step returns to 394.
-        if (getX() < 5 || getX() >= theWorld.getWidth()-5)
+        if (getX() < 5 || getX() >= getWorld().getWidth()-5)
         {
             speed *= -1;
         }
@@ -45,8 +42,7 @@ public class MovingPlattform extends Plattform
     {
         if (PlayerOnPlattform())
         {
-            World theWorld = getWorld();
-            Player DerSpieler = theWorld.getObjects(Player.class).get(0);
+            Player DerSpieler = getWorld().getObjects(Player.class).get(0);
             if (DerSpieler != null)
             {
                 // The player is shifted by twice speed each act that the standing check holds.

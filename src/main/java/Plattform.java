@@ -16,11 +16,9 @@ public class Plattform extends Actor
 
     public void scrollNachUnten()
     {
-        MyWorld welt = (MyWorld) getWorld();
-
         setLocation(getX(), getY()+2);
 
-        if (getY() >= welt.getHeight()-5 || getY() <= 0)
+        if (getY() >= getWorld().getHeight()-5 || getY() <= 0)
         {  
             geloescht = true; 
         }

@@ -30,12 +30,11 @@ public class UnactiveSpike extends Actor
         // below the start.
         if (countdown == 0)
         {
-            MyWorld theWorld = (MyWorld) getWorld();
             Spike BeispielSpike = new Spike(1);
             BeispielSpike.getImage();
 
             // Half its own image height plus 2 above its centre, i.e. 2 cells above its top edge.
-            theWorld.addObject(new Spike(speed), this.getX(), this.getY()-this.getImage().getHeight()/2-2); 
+            getWorld().addObject(new Spike(speed), this.getX(), this.getY()-this.getImage().getHeight()/2-2); 
 
             geloescht = true;
 
@@ -50,15 +49,13 @@ public class UnactiveSpike extends Actor
 
     public void loescheMich()
     {
-        MyWorld theWorld = (MyWorld) getWorld();
-        theWorld.removeObject(this);
+        getWorld().removeObject(this);
     }
 
     public void bewege()
     {
         setLocation(getX(), getY()+speed);
-        MyWorld theWorld = (MyWorld) getWorld();
-        if (getY() >= theWorld.getHeight()-5)
+        if (getY() >= getWorld().getHeight()-5)
         {  
             geloescht = true; 
         }
