@@ -30,9 +30,6 @@ public class UnactiveSpike extends Actor
         // below the start.
         if (countdown == 0)
         {
-            Spike BeispielSpike = new Spike(1);
-            BeispielSpike.getImage();
-
             // Half its own image height plus 2 above its centre, i.e. 2 cells above its top edge.
             getWorld().addObject(new Spike(speed), this.getX(), this.getY()-this.getImage().getHeight()/2-2); 
 
