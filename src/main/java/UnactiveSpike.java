@@ -12,10 +12,10 @@ public class UnactiveSpike extends Actor
 
     boolean geloescht = false;
 
-    public UnactiveSpike (int pSpeed, int pCoundown, SpikedPlattform pPlattform)
+    public UnactiveSpike (int pSpeed, int pCountdown, SpikedPlattform pPlattform)
     {
         speed = pSpeed;
-        countdown = pCoundown;
+        countdown = pCountdown;
     }
 
     /**
