@@ -65,7 +65,7 @@ public abstract class World
     }
 
     /**
-     * The actors of that class and its subclasses in the order added; all of them for null.
+     * The actors of that class and its subclasses in the order added.
      */
     @SuppressWarnings("unchecked")
     public <A> List<A> getObjects(Class<A> cls)
@@ -73,7 +73,7 @@ public abstract class World
         List<A> found = new ArrayList<>();
         for (Actor actor : actors)
         {
-            if (cls == null || cls.isInstance(actor))
+            if (cls.isInstance(actor))
             {
                 found.add((A) actor);
             }
